@@ -43,7 +43,6 @@ public class Field {
                 this.cells[y][x] = new Cell(new Position(x, y));
             }
         }
-        this.path = new Cell[0];
     }
 
     public String getIdentifier() {
