@@ -28,8 +28,7 @@ public class FieldService {
     public Field createField(String identifier, int width, int height) {
         Field field = new Field(identifier, width, height);
         // Uses the instance save returns, which carries the stored _id.
-        field = this.mongoTemplate.save(field);
-        return field;
+        return this.mongoTemplate.save(field);
     }
 
     public void removeField(String identifier) {
